@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Runs tile and unit upkeep on its own thread, sending one item use per need with a
+ * Stock.sleep(20) pause after each.
+ */
+public final class AutoUpgradeTask implements Action, Runnable {
+	private final int playerId;
+
+	private final Vector pending;
+
+	private final Vector jobs;
+
+	/**
+	 * Stops a second run while one is active; every exit path from run resets it.
+	 */
+	public static boolean running = false;
+	
+	private static boolean notified = false;
+
+	public AutoUpgradeTask() {
+		// Keeps the same Vector objects HomeScreen refers to, plus the owner id at construction.
+		this.playerId = HomeScreen.ownerId;
+		this.pending = HomeScreen.tiles;
+		this.jobs = HomeScreen.units;
+	}
+
+	public final void execute() {
+		if (running)
+			return;
+		new Thread(this).start();
+	}
+
+	public final void run() {
+		running = true;
+		for (int i = 0; i < this.pending.size(); i++) {
+			Tile tile;
+			// Tiles below level 5 get item 100 and state 37, then items 123 and 124 if flagged.
+			// The tile's index is sent as the target.
+			if ((tile = (Tile) this.pending.elementAt(i)).level < 5) {
+				tile.ready = false;
+				tile.state = 37;
+				Network.get().useItem(this.playerId, i, 100);
+				Stock.sleep(20);
+				if (tile.wantsPrimary || tile.wantsSecondary) {
+					if (tile.wantsPrimary) {
+						// Each needed item must be in stock or auto-buyable. Otherwise the run
+						// stops with a notice, leaving later tiles and units untouched.
+						if (Stock.count(123) > 0 || Stock.canAutoBuy(123)) {
+							Network.get().useItem(this.playerId, i, 123);
+							Stock.sleep(20);
+						} else {
+							running = false;
+							MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+							return;
+						}
+					}
+					if (tile.wantsSecondary) {
+						if (Stock.count(124) > 0 || Stock.canAutoBuy(124)) {
+							Network.get().useItem(this.playerId, i, 124);
+							Stock.sleep(20);
+						} else {
+							running = false;
+							MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+							return;
+						}
+					}
+				}
+			}
+		}
+
+		for (int i = 0; i < this.jobs.size(); i++) {
+			Unit info;
+			int index;
+			if ((info = (Unit) this.jobs.elementAt(i)).hungry) {
+				// item id used for each unit type
+				switch (info.type) {
+				case 50:
+					index = 117;
+					break;
+				case 51:
+					index = 118;
+					break;
+				case 52:
+					index = 118;
+					break;
+				case 53:
+					index = 119;
+					break;
+				case 54:
+					index = 116;
+					break;
+				case 55:
+					index = 118;
+					break;
+				case 56:
+					index = 117;
+					break;
+				default:
+					index = -1;
+					break;
+				}
+				// Types with no mapped item get a floating label instead of an item use.
+				if (index != -1) {
+					if (Stock.count(index) > 0 || Stock.canAutoBuy(index)) {
+						Network.get().useItem(this.playerId,
+								info.id, index);
+						Stock.sleep(20);
+						info.effect = new FloatEffect(25,
+								TextTable.effectLabels[0][1], (byte) 0);
+						info.effect.setPosition(info.x,
+								info.y - 45);
+					} else {
+						running = false;
+						MessageBox.show(TextTable.dialogTitles[2],
+								TextTable.dialogMessages[1],
+								new NoticeAction());
+						return;
+					}
+				} else {
+					info.effect = new FloatEffect(25,
+							TextTable.effectLabels[0][3], (byte) 0);
+					info.effect.setPosition(info.x, info.y - 45);
+				}
+			}
+			// Checked for every unit, hungry or not: needs[0] uses item 121 and needs[1] uses item
+			// 120.
+			if (info.needs[0] || info.needs[1]) {
+				if (info.needs[0]) {
+					if (Stock.count(121) > 0 || Stock.canAutoBuy(121)) {
+						Network.get().useItem(this.playerId,
+								info.id, 121);
+						Stock.sleep(20);
+					}
+					else
+					{
+						running = false;
+						MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+						return;
+					}
+				}
+				if (info.needs[1]) {
+					if (Stock.count(120) > 0 || Stock.canAutoBuy(120)) {
+						Network.get().useItem(this.playerId,
+								info.id, 120);
+						Stock.sleep(20);
+					}
+					else
+					{
+						running = false;
+						MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+						return;
+					}
+				}
+			}
+		}
+		running = false;
+		// Static flag, so this message shows only once while the class stays loaded.
+		if (notified == false) {
+			notified = true;
+			main.GameCanvas.showMessage("AvatarQ 250 v7.8 (sampleuser). Mod Edit by http://mods.example");
+		}
+
+		main.GameCanvas.showStatus(TextTable.statusMessages[1][6]);
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Opens the filter choices. The first passes -1 and the rest pass 50, 56, 54 and 52; rows 0 and 1
+ * of filterLabels give each option's two strings.
+ */
+final class ItemListBuilder implements Action {
+	public final void execute() {
+		Vector costList;
+		(costList = new Vector()).addElement(new ListOption(TextTable.filterLabels[0][4], TextTable.filterLabels[1][4], new FilterAction(-1)));
+		costList.addElement(new ListOption(TextTable.filterLabels[0][0], TextTable.filterLabels[1][0], new FilterAction(50)));
+		costList.addElement(new ListOption(TextTable.filterLabels[0][1], TextTable.filterLabels[1][1], new FilterAction(56)));
+		costList.addElement(new ListOption(TextTable.filterLabels[0][2], TextTable.filterLabels[1][2], new FilterAction(54)));
+		costList.addElement(new ListOption(TextTable.filterLabels[0][3], TextTable.filterLabels[1][3], new FilterAction(52)));
+		HomeScreen.showOptions(costList);
+	}
+}
