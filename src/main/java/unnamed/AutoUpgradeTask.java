@@ -53,7 +53,7 @@ public final class AutoUpgradeTask implements Action, Runnable {
 							Stock.sleep(20);
 						} else {
 							running = false;
-							MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+							MessageBox.show(Strings.dialogTitles[2], Strings.dialogMessages[1], new NoticeAction());
 							return;
 						}
 					}
@@ -63,7 +63,7 @@ public final class AutoUpgradeTask implements Action, Runnable {
 							Stock.sleep(20);
 						} else {
 							running = false;
-							MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+							MessageBox.show(Strings.dialogTitles[2], Strings.dialogMessages[1], new NoticeAction());
 							return;
 						}
 					}
@@ -109,19 +109,19 @@ public final class AutoUpgradeTask implements Action, Runnable {
 								info.id, index);
 						Stock.sleep(20);
 						info.effect = new FloatEffect(25,
-								TextTable.effectLabels[0][1], (byte) 0);
+								Strings.feedMessages[0][1], (byte) 0);
 						info.effect.setPosition(info.x,
 								info.y - 45);
 					} else {
 						running = false;
-						MessageBox.show(TextTable.dialogTitles[2],
-								TextTable.dialogMessages[1],
+						MessageBox.show(Strings.dialogTitles[2],
+								Strings.dialogMessages[1],
 								new NoticeAction());
 						return;
 					}
 				} else {
 					info.effect = new FloatEffect(25,
-							TextTable.effectLabels[0][3], (byte) 0);
+							Strings.feedMessages[0][3], (byte) 0);
 					info.effect.setPosition(info.x, info.y - 45);
 				}
 			}
@@ -137,7 +137,7 @@ public final class AutoUpgradeTask implements Action, Runnable {
 					else
 					{
 						running = false;
-						MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+						MessageBox.show(Strings.dialogTitles[2], Strings.dialogMessages[1], new NoticeAction());
 						return;
 					}
 				}
@@ -150,7 +150,7 @@ public final class AutoUpgradeTask implements Action, Runnable {
 					else
 					{
 						running = false;
-						MessageBox.show(TextTable.dialogTitles[2], TextTable.dialogMessages[1], new NoticeAction());
+						MessageBox.show(Strings.dialogTitles[2], Strings.dialogMessages[1], new NoticeAction());
 						return;
 					}
 				}
@@ -163,6 +163,6 @@ public final class AutoUpgradeTask implements Action, Runnable {
 			main.GameCanvas.showMessage("AvatarQ 250 v7.8 (sampleuser). Mod Edit by http://mods.example");
 		}
 
-		main.GameCanvas.showStatus(TextTable.statusMessages[1][6]);
+		main.GameCanvas.showStatus(Strings.farmMessages[1][6]);
 	}
 }

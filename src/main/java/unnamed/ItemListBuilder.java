@@ -9,11 +9,11 @@ import java.util.Vector;
 final class ItemListBuilder implements Action {
 	public final void execute() {
 		Vector costList;
-		(costList = new Vector()).addElement(new ListOption(TextTable.filterLabels[0][4], TextTable.filterLabels[1][4], new FilterAction(-1)));
-		costList.addElement(new ListOption(TextTable.filterLabels[0][0], TextTable.filterLabels[1][0], new FilterAction(50)));
-		costList.addElement(new ListOption(TextTable.filterLabels[0][1], TextTable.filterLabels[1][1], new FilterAction(56)));
-		costList.addElement(new ListOption(TextTable.filterLabels[0][2], TextTable.filterLabels[1][2], new FilterAction(54)));
-		costList.addElement(new ListOption(TextTable.filterLabels[0][3], TextTable.filterLabels[1][3], new FilterAction(52)));
+		(costList = new Vector()).addElement(new ListOption(Strings.sellActions[0][4], Strings.sellActions[1][4], new FilterAction(-1)));
+		costList.addElement(new ListOption(Strings.sellActions[0][0], Strings.sellActions[1][0], new FilterAction(50)));
+		costList.addElement(new ListOption(Strings.sellActions[0][1], Strings.sellActions[1][1], new FilterAction(56)));
+		costList.addElement(new ListOption(Strings.sellActions[0][2], Strings.sellActions[1][2], new FilterAction(54)));
+		costList.addElement(new ListOption(Strings.sellActions[0][3], Strings.sellActions[1][3], new FilterAction(52)));
 		HomeScreen.showOptions(costList);
 	}
 }

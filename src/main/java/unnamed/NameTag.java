@@ -32,7 +32,7 @@ public final class NameTag extends MapObject {
 			return;
 			g.drawImage(Images.nameTag, this.x * MapView.scale, this.y * MapView.scale, 3);
 			if(Sprites.get().marker != null)
-			Sprites.get().marker.drawFrame(0, this.x * MapView.scale, (this.y - 10 + this.frame / 2) * MapView.scale, 0, 33, g);
+			Sprites.get().marker.draw(0, this.x * MapView.scale, (this.y - 10 + this.frame / 2) * MapView.scale, 0, 33, g);
 			main.GameCanvas.tagFont.drawString(g, text, this.x * MapView.scale, (this.y - 32 + this.frame / 2) * MapView.scale, 2);
 		}
 	}

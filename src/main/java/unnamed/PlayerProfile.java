@@ -29,4 +29,10 @@ public final class PlayerProfile {
 	public String name;
 
 	public String description;
+
+	public boolean inLobby;
+
+	public int[] coins = new int[4];
+
+	public int gameId;
 }

@@ -19,11 +19,11 @@ final class PurchaseAction implements Action {
 	}
 
 	public final void execute() {
-		ItemInfo info = ItemData.getInfo(target.itemId);
+		ItemDef info = ItemData.getDef(target.itemId);
 		// Acts only for the local player's id. Restricted categories need a nonzero tier, which
 		// also indexes confirmPrompts.
 		if (expectedId == GameMidlet.player.id && (!ItemData.isRestricted(info.category) || tier != 0)) {
-			main.GameCanvas.confirm(Strings.confirmPrompts[tier], new BuyConfirmAction(tier, level, target));
+			main.GameCanvas.showConfirm(Strings.confirmPrompts[tier], new BuyConfirmAction(tier, level, target));
 		}
 	}
 }

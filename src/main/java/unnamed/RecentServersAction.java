@@ -22,8 +22,8 @@ public final class RecentServersAction implements Action {
     }
     if (mode == -1) {
       entries = null;
-      Draw.deleteRecord(FarmBotStrings.npcMessages[0]);
-      main.GameCanvas.showMessage(FarmBotStrings.npcMessages[4]);
+      SettingsStore.deleteRecord(Strings.npcLabels[0]);
+      main.GameCanvas.showMessage(Strings.npcLabels[4]);
       return;
     }
     if (entries == null || entries.length == 0) {
@@ -36,7 +36,7 @@ public final class RecentServersAction implements Action {
           entries[i].name.replace('.', ' ').toUpperCase(),
           new OpenRecentAction(entries[i].id)));
     }
-    v.addElement(new MenuItem(FarmBotStrings.npcMessages[3],
+    v.addElement(new MenuItem(Strings.npcLabels[3],
         new RecentServersAction((byte) -1)));
     MenuScreen.getInstance().show(v, 2);
   }
@@ -44,7 +44,7 @@ public final class RecentServersAction implements Action {
   private static void saveRecent(boolean persist) {
     // Each call reparses the stored "id|name" lines; an empty or missing record leaves entries as
     // they were.
-    recordText = SettingsStore.load(FarmBotStrings.npcMessages[0]);
+    recordText = SettingsStore.load(Strings.npcLabels[0]);
     if (recordText != null && recordText.length() > 0) {
       String[] lines = StringUtil.split(recordText, "\n");
       entries = new RecentEntry[lines.length];
@@ -62,8 +62,8 @@ public final class RecentServersAction implements Action {
     if (entries == null || entries.length <= 0) {
       if (persist) {
         String entry = Session.currentUser.id + "|" + ((Player) Session.currentUser).name;
-        SettingsStore.save(FarmBotStrings.npcMessages[0], entry);
-        main.GameCanvas.showMessage(FarmBotStrings.npcMessages[2]);
+        SettingsStore.save(Strings.npcLabels[0], entry);
+        main.GameCanvas.showMessage(Strings.npcLabels[2]);
       }
       return;
     }
@@ -100,9 +100,9 @@ public final class RecentServersAction implements Action {
       output = output + "\n" + Session.currentUser.id + "|" + ((Player) Session.currentUser).name;
     }
     if (!output.equals("")) {
-      SettingsStore.save(FarmBotStrings.npcMessages[0], output);
+      SettingsStore.save(Strings.npcLabels[0], output);
       if (shouldAdd) {
-        main.GameCanvas.showMessage(FarmBotStrings.npcMessages[1]);
+        main.GameCanvas.showMessage(Strings.npcLabels[1]);
       }
     }
   }
@@ -111,12 +111,12 @@ public final class RecentServersAction implements Action {
     // With persist false this refreshes entries and currentListed without adding the current user.
     saveRecent(false);
     if (entries != null && entries.length > 0) {
-      items.insertElementAt(new MenuItem(FarmBotStrings.npcMessages[5],
+      items.insertElementAt(new MenuItem(Strings.npcLabels[5],
           new RecentServersAction((byte) 0)), 0);
     }
     // Inserted at 0 after the show item, so the save item ends up first.
     if (Session.currentUser != null && Session.currentUser.id > 2000000000 && !currentListed) {
-      items.insertElementAt(new MenuItem(FarmBotStrings.npcMessages[6],
+      items.insertElementAt(new MenuItem(Strings.npcLabels[6],
           new RecentServersAction((byte) 1)), 0);
     }
   }

@@ -37,4 +37,8 @@ public final class Sprite {
           0);
     }
   }
+
+  public final void draw(Graphics g, int x, int y, int anchor) {
+    g.drawImage(sheet, x, y, anchor);
+  }
 }

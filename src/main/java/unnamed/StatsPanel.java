@@ -29,8 +29,8 @@ final class StatsPanel extends MenuItem {
 		}
 		int statY = 40 * Layout.scale;
 		int lineHeight = 15 * Layout.scale;
-		// entry must be a PlayerAvatar or this cast throws.
-		main.GameCanvas.smallFont.drawString(g, new StringBuffer(String.valueOf(Strings.nameLabel)).append(((PlayerAvatar) entry).displayName).toString(), 0, statY, 0);
+		// entry must be a Player or this cast throws.
+		main.GameCanvas.smallFont.drawString(g, new StringBuffer(String.valueOf(Strings.nameLabel)).append(((Player) entry).name).toString(), 0, statY, 0);
 		// For the local player the attack bonus comes from GameMidlet.playerBonus, and its percent
 		// is always printed even when zero. Other avatars drop a zero percent.
 		if (entry.id == GameMidlet.player.id) {

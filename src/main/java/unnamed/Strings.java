@@ -140,6 +140,28 @@ public final class Strings {
         "Tắt Auto", "Bật Auto", "Reset bộ đếm", "kcx: +", "nhb: +", "Rương đồ đã đầy!", "Combo x", "Thời gian nghỉ (ms)", "Auto Menu",
         "Thoát phòng game", "Thời gian nghỉ không hợp lệ!", "Thời gian chờ", "Thời gian chờ không hợp lệ!"
     };
+    public static final String[] attributeLabels = new String[]{
+        "Cấp ", "Máu", "Tấn công", "Phòng thủ", "Tốc độ", "May mắn"
+    };
+    public static final String[] bonusLabels = new String[]{"Tấn công: +", "Phòng thủ: +"};
+    public static final String suffix = " xu";
+    public static final String priceLabel = "Giá: ";
+    public static final String balanceLabel = "Tiền: ";
+    public static final String nameLabel = "Tên: ";
+    public static final String[] confirmPrompts = new String[]{
+        "Mua bằng xu?", "Mua bằng lượng?", "Mua bằng điểm?"
+    };
+    public static final String commandLabel = "Đóng";
+    public static final String statLabel = "Sức mạnh: ";
+    public static final String[] dialogTitles = new String[]{"Thông báo", "Lỗi", "Hết vật phẩm"};
+    public static final String[] dialogMessages = new String[]{
+        "Có lỗi xảy ra!", "Không đủ vật phẩm để chăm sóc!\nVào cửa hàng mua thêm?"
+    };
+
+    public static String statSuffix() {
+        return " điểm";
+    }
+
     public static final String[] chatModeLabels = new String[]{
         "modchat", "Kiểu gõ TV", "Telex", "Vni", "Normal", "Lưu cài đặt thành công!"
     };

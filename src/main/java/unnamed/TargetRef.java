@@ -1,0 +1,9 @@
+package unnamed;
+
+final class TargetRef {
+	final int id;
+
+	TargetRef(int id) {
+		this.id = id;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class TopUpAction implements Action {
+	public final void execute() {
+		Network.get().topUp();
+	}
+}
