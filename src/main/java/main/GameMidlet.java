@@ -30,12 +30,12 @@ public final class GameMidlet extends MIDlet {
 		}
 		started = true;
 		GameCanvas canvas = new GameCanvas();
+		Sprites.get();
+		MapScene.get().enter();
 		display = Display.getDisplay(this);
 		display.setCurrent(canvas);
-		Sprites.get();
 		String address = getAppProperty("Game-Server");
 		NetClient.connect(address != null ? address : "socket://localhost:19128");
-		MapScene.get().enter();
 		new Thread(canvas).start();
 	}
 

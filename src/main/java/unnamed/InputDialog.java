@@ -12,7 +12,7 @@ import main.GameMidlet;
  * Cancel closes.
  */
 public final class InputDialog implements CommandListener {
-	private TextBox box;
+	TextBox box;
 
 	private Action action;
 

@@ -6,9 +6,16 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.microemu.DisplayComponent;
 import org.microemu.EmulatorContext;
+import org.microemu.MIDletBridge;
+import org.microemu.MicroEmulator;
 import org.microemu.app.ui.noui.NoUiDisplayComponent;
 import org.microemu.device.DeviceDisplay;
 import org.microemu.device.DeviceFactory;
@@ -18,6 +25,7 @@ import org.microemu.device.j2se.J2SEDevice;
 import org.microemu.device.j2se.J2SEDeviceDisplay;
 import org.microemu.device.j2se.J2SEFontManager;
 import org.microemu.device.j2se.J2SEInputMethod;
+import org.microemu.util.MemoryRecordStoreManager;
 
 /**
  * Test helper: a headless MicroEmulator device set up in-process, the program's canvas on it, and
@@ -66,6 +74,80 @@ final class TestHost {
 		};
 		DeviceFactory.setDevice(device);
 		device.init(context);
+		MemoryRecordStoreManager store = new MemoryRecordStoreManager();
+		MIDletBridge.setMicroEmulator((MicroEmulator) Proxy.newProxyInstance(TestHost.class.getClassLoader(),
+				new Class[] { MicroEmulator.class }, (proxy, method, args) -> method.getName().equals("getRecordStoreManager") ? store
+						: method.getName().equals("getResourceAsStream") ? TestHost.class.getResourceAsStream((String) args[0]) : null));
+		main.GameMidlet midlet = new main.GameMidlet();
+		MIDletBridge.setCurrentMIDlet(midlet);
+		main.GameMidlet.display = javax.microedition.lcdui.Display.getDisplay(midlet);
 		new main.GameCanvas();
+		Sprites.get();
+		main.GameCanvas.currentScene = MapScene.get();
+	}
+
+	/** A fresh connection on which nothing arrives; what the program sends is kept. */
+	static void connect() throws IOException {
+		start();
+		sent = new ByteArrayOutputStream();
+		NetClient.current = new NetClient(new PipedInputStream(new PipedOutputStream()), sent);
+		main.GameCanvas.closeDialog();
+	}
+
+	/** A packet as the server frames it: Integer int, Short short, Byte byte, Boolean, String UTF. */
+	static byte[] frame(int command, Object... fields) throws IOException {
+		ByteArrayOutputStream payload = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(payload);
+		for (Object field : fields) {
+			if (field instanceof Integer) {
+				out.writeInt((Integer) field);
+			} else if (field instanceof Short) {
+				out.writeShort((Short) field);
+			} else if (field instanceof Byte) {
+				out.writeByte((Byte) field);
+			} else if (field instanceof Boolean) {
+				out.writeBoolean((Boolean) field);
+			} else {
+				out.writeUTF((String) field);
+			}
+		}
+		ByteArrayOutputStream framed = new ByteArrayOutputStream();
+		DataOutputStream head = new DataOutputStream(framed);
+		head.writeByte(command);
+		head.writeShort(payload.size());
+		payload.writeTo(head);
+		return framed.toByteArray();
+	}
+
+	/** Hands a packet to the current listener, as the read thread does. */
+	static void receive(int command, Object... fields) throws IOException {
+		byte[] framed = frame(command, fields);
+		byte[] payload = new byte[framed.length - 3];
+		System.arraycopy(framed, 3, payload, 0, payload.length);
+		NetClient.current.listener.onPacket(new Packet(command, payload));
+	}
+
+	/** The requests sent since the last call, each read back from its frame. */
+	static List<Packet> requests() throws IOException {
+		DataInputStream in = new DataInputStream(new ByteArrayInputStream(sent.toByteArray()));
+		sent.reset();
+		List<Packet> packets = new ArrayList<Packet>();
+		while (in.available() > 0) {
+			byte command = in.readByte();
+			byte[] payload = new byte[in.readUnsignedShort()];
+			in.readFully(payload);
+			packets.add(new Packet(command, payload));
+		}
+		return packets;
+	}
+
+	/** Runs one tick with only these keys down. */
+	static void press(int... keys) {
+		java.util.Arrays.fill(main.GameCanvas.keys, false);
+		for (int key : keys) {
+			main.GameCanvas.keys[key] = true;
+		}
+		main.GameCanvas.update();
+		java.util.Arrays.fill(main.GameCanvas.keys, false);
 	}
 }
