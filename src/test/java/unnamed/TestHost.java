@@ -92,6 +92,7 @@ final class TestHost {
 		sent = new ByteArrayOutputStream();
 		NetClient.current = new NetClient(new PipedInputStream(new PipedOutputStream()), sent);
 		main.GameCanvas.closeDialog();
+		main.GameCanvas.closeMenus();
 	}
 
 	/** A packet as the server frames it: Integer int, Short short, Byte byte, Boolean, String UTF. */
@@ -149,5 +150,26 @@ final class TestHost {
 		}
 		main.GameCanvas.update();
 		java.util.Arrays.fill(main.GameCanvas.keys, false);
+	}
+
+	/** The strings a paint call draws. */
+	static List<String> texts(java.util.function.Consumer<javax.microedition.lcdui.Graphics> paint) {
+		final List<String> texts = new ArrayList<String>();
+		org.microemu.device.j2se.J2SEMutableImage image = new org.microemu.device.j2se.J2SEMutableImage(main.GameCanvas.width, main.GameCanvas.height);
+		java.awt.Graphics2D awt = (java.awt.Graphics2D) image.getImage().getGraphics();
+		awt.setClip(0, 0, image.getWidth(), image.getHeight());
+		paint.accept(new org.microemu.device.j2se.J2SEDisplayGraphics(awt, image) {
+			public void drawString(String text, int x, int y, int anchor) {
+				texts.add(text);
+			}
+		});
+		return texts;
+	}
+
+	/** A private field of the program's, opened for reading and setting. */
+	static java.lang.reflect.Field field(Class<?> owner, String name) throws Exception {
+		java.lang.reflect.Field field = owner.getDeclaredField(name);
+		field.setAccessible(true);
+		return field;
 	}
 }
