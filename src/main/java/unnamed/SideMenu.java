@@ -27,6 +27,8 @@ public final class SideMenu {
 
 	final MenuScreen detail = new MenuScreen();
 
+	private final MenuItem skillLabel = new MenuItem(Texts.skill, 0), backLabel = new MenuItem(Texts.back, 0);
+
 	public static SideMenu get() {
 		if (instance == null) {
 			instance = new SideMenu();
@@ -108,7 +110,7 @@ public final class SideMenu {
 		for (int i = 0; i < info.size(); i++) {
 			main.GameCanvas.smallFont.drawString(g, (String) info.elementAt(i), 4, height - (info.size() - i) * main.GameCanvas.smallFont.getHeight(), 0);
 		}
-		SoftKeys.paint(g, current() instanceof ItemPanel ? null : new MenuItem(Texts.skill, 0), null, new MenuItem(Texts.back, 0));
+		SoftKeys.paint(g, current() instanceof ItemPanel ? null : skillLabel, null, backLabel);
 		detail.paint(g);
 	}
 }
