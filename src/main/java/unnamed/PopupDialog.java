@@ -20,7 +20,7 @@ public abstract class PopupDialog {
 	}
 
 	public void update() {
-		int h = main.GameCanvas.smallFont.getHeight() + 4;
+		int h = SoftKeys.barHeight();
 		if (main.GameCanvas.keys[5] || main.GameCanvas.keys[12] || main.GameCanvas.pointerReleased
 				&& main.GameCanvas.isPointerIn(main.GameCanvas.width / 3, main.GameCanvas.height - h, main.GameCanvas.width / 3, h)) {
 			close();

@@ -51,7 +51,7 @@ public final class SideMenu {
 		this.pages = pages;
 		page = selectedIndex = 0;
 		width = main.GameCanvas.width;
-		height = main.GameCanvas.height - main.GameCanvas.smallFont.getHeight() - 4;
+		height = main.GameCanvas.height - SoftKeys.barHeight();
 		clearInfo();
 		visible = true;
 	}

@@ -13,13 +13,18 @@ public final class SoftKeys {
 
 	private MenuItem[] commands = new MenuItem[3];
 
+	/** The bottom bar's height: one small-font line and its padding. */
+	static int barHeight() {
+		return main.GameCanvas.smallFont.getHeight() + 4;
+	}
+
 	public static void reset() {
 		main.GameCanvas.commandBar.commands = new MenuItem[3];
 	}
 
 	public static void paint(Graphics g, MenuItem left, MenuItem center, MenuItem right) {
 		main.GameCanvas.prepare(g);
-		int h = main.GameCanvas.smallFont.getHeight() + 4;
+		int h = barHeight();
 		int y = main.GameCanvas.height - h;
 		g.setColor(0x000000);
 		g.fillRect(0, y, main.GameCanvas.width, h);
@@ -41,7 +46,7 @@ public final class SoftKeys {
 	}
 
 	public final void update() {
-		int h = main.GameCanvas.smallFont.getHeight() + 4;
+		int h = barHeight();
 		if (main.GameCanvas.pointerReleased && main.GameCanvas.pointerY >= main.GameCanvas.height - h) {
 			MenuItem command = commands[main.GameCanvas.pointerX * 3 / main.GameCanvas.width];
 			if (command != null) {
