@@ -30,11 +30,11 @@ public final class AutoUpgradeTask implements Action, Runnable {
 	public final void execute() {
 		if (running)
 			return;
+		running = true;
 		new Thread(this).start();
 	}
 
 	public final void run() {
-		running = true;
 		for (int i = 0; i < this.pending.size(); i++) {
 			Tile tile;
 			// Tiles below level 5 get item 100 and state 37, then items 123 and 124 if flagged.

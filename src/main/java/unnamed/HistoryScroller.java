@@ -146,7 +146,7 @@ public final class HistoryScroller extends PopupDialog {
 					this.flingSpeed = 0;
 				}
 			} else if (this.scrollPos > this.maxScroll) {
-				if (this.scrollPos < this.maxScroll + this.panelHeight / 2) {
+				if (this.scrollPos > this.maxScroll + this.panelHeight / 2) {
 					this.scrollPos = this.maxScroll + this.panelHeight / 2;
 					this.targetY = this.maxScroll;
 					this.flingSpeed = 0;

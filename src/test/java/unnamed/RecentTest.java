@@ -106,6 +106,13 @@ public class RecentTest {
 		assertEquals(0, field(history, "targetY"));
 		assertEquals(0, flingAfter(35));
 		assertEquals(450, flingAfter(45) * 10 / 9);
+		int furthest = 0;
+		for (int i = 0; i < 40; i++) {
+			GameCanvas.update();
+			furthest = Math.max(furthest, field(history, "scrollPos"));
+		}
+		assertTrue(furthest > maxScroll && furthest < maxScroll + field(history, "panelHeight") / 2);
+		assertEquals(maxScroll, field(history, "scrollPos"));
 		TestHost.press(5);
 		assertNull(GameCanvas.popup);
 	}
