@@ -26,7 +26,7 @@ public final class RoomScreen extends ListScreen {
   private int columns;
   private int offsetX;
   private int offsetY;
-  private MenuItem refreshCommand;
+  private MenuItem joinCommand;
   Vector tables;
   public byte roomId;
   int pendingIndex;
@@ -56,19 +56,19 @@ public final class RoomScreen extends ListScreen {
       }
     }
     main.GameCanvas.screenKind = 1;
-    ((BaseScreen) this).active = true;
+    active = true;
     GameMidlet.profile.inLobby = false;
     super.enter();
   }
 
   public RoomScreen() {
-    refreshCommand = new MenuItem(Texts.join, 1);
+    joinCommand = new MenuItem(Texts.join, 1);
     rightCommand = new MenuItem(Texts.back, 2);
     // Layout 0 puts join on the centre key; other layouts put refresh there.
     if (main.GameCanvas.layoutMode != 0) {
       centerCommand = new MenuItem(Texts.refresh, 5);
     } else {
-      centerCommand = refreshCommand;
+      centerCommand = joinCommand;
     }
     leftCommand = new MenuItem(Texts.menu, 6);
 
@@ -110,19 +110,18 @@ public final class RoomScreen extends ListScreen {
   public final void onCommand(int command, int data) {
     switch (command) {
       case 1: {
-        RoomScreen self = this;
-        TableInfo room = (TableInfo) self.tables.elementAt(self.selectedIndex);
+        TableInfo table = (TableInfo) tables.elementAt(selectedIndex);
         // With the coin check on, the fourth coin balance must reach the table's minCoins.
-        if (Session.coinCheckEnabled && room.minCoins > GameMidlet.profile.coins[3]) {
+        if (Session.coinCheckEnabled && table.minCoins > GameMidlet.profile.coins[3]) {
           getInstance().showInsufficientGold();
           return;
         }
-        if (room.locked) {
-          main.GameCanvas.inputDialog.show(Texts.passwordPrompt, new PasswordPromptAction(self), 2);
+        if (table.locked) {
+          main.GameCanvas.inputDialog.show(Texts.passwordPrompt, new PasswordPromptAction(this), 2);
           return;
         }
         // Unlocked tables are joined with an empty password.
-        RoomService.getInstance().joinTable(self.roomId, room.number, "");
+        RoomService.getInstance().joinTable(roomId, table.number, "");
         main.GameCanvas.showLoading();
         return;
       }
@@ -134,7 +133,7 @@ public final class RoomScreen extends ListScreen {
         onSoftKey(1, -1);
         return;
       case 4:
-        showChargeDialog();
+        showTableNumberDialog();
         return;
       case 5:
         main.GameCanvas.showLoading();
@@ -172,7 +171,7 @@ public final class RoomScreen extends ListScreen {
         RoomService.getInstance().refreshTables();
         return;
       case 6:
-        showChargeDialog();
+        showTableNumberDialog();
         return;
       case 7:
         main.GameCanvas.showLoading();
@@ -183,7 +182,7 @@ public final class RoomScreen extends ListScreen {
     }
   }
 
-  private void showChargeDialog() {
+  private void showTableNumberDialog() {
     main.GameCanvas.inputDialog.show(Texts.tableNumberPrompt, new TableNumberAction(this), 3);
   }
 
@@ -226,32 +225,32 @@ public final class RoomScreen extends ListScreen {
     for (int i = start; i < end; i++) {
       int px = i % columns * cellSize;
       int py = i / columns * cellSize;
-      TableInfo room = (TableInfo) tables.elementAt(i);
+      TableInfo table = (TableInfo) tables.elementAt(i);
       // The selector is skipped only when touch is active while this screen is active.
-      if (!main.GameCanvas.touchActive || !((BaseScreen) this).active) {
+      if (!main.GameCanvas.touchActive || !active) {
         if (i == selectedIndex) {
           g.drawImage(selectorImage, px, py, 3);
         }
       }
-      avatarSprite.draw(room.iconFrame, px, py, 0, 3, g);
+      avatarSprite.draw(table.iconFrame, px, py, 0, 3, g);
       g.drawImage(frameImage, px - cellSize / 4, py - 30 * BaseScreen.scale, 3);
-      main.GameCanvas.defaultFont.drawString(g, "" + room.number, px - cellSize / 4,
+      main.GameCanvas.defaultFont.drawString(g, "" + table.number, px - cellSize / 4,
           py - 30 * BaseScreen.scale - BaseScreen.lineHeight / 2, 2);
-      if (room.minCoins > 0) {
-        main.GameCanvas.defaultFont.drawString(g, room.minCoinsText, px,
+      if (table.minCoins > 0) {
+        main.GameCanvas.defaultFont.drawString(g, table.minCoinsText, px,
             py - 30 * BaseScreen.scale - BaseScreen.lineHeight / 2, 2);
       }
       // Player counts show only in normal mode and for tables with fewer than 4 players.
-      if (mode == MODE_NORMAL && room.playerCount < 4) {
+      if (mode == MODE_NORMAL && table.playerCount < 4) {
         g.drawImage(playerCountImage, px + cellSize / 4, py - 30 * BaseScreen.scale, 3);
-        main.GameCanvas.highlightFont.drawString(g, "" + room.playerCount, px + cellSize / 4,
+        main.GameCanvas.highlightFont.drawString(g, "" + table.playerCount, px + cellSize / 4,
             py - 30 * BaseScreen.scale - BaseScreen.lineHeight / 2, 2);
       }
-      if (room.playing) {
+      if (table.playing) {
         g.drawImage(playerCountImage, px - cellSize / 4, py + cellSize / 3, 3);
         g.drawImage(playIconImage, px - cellSize / 4, py + cellSize / 3, 3);
       }
-      if (room.locked) {
+      if (table.locked) {
         g.drawImage(playerCountImage, px + cellSize / 4, py + cellSize / 3, 3);
         g.drawImage(lockIconImage, px + cellSize / 4, py + cellSize / 3, 3);
       }
@@ -300,10 +299,9 @@ public final class RoomScreen extends ListScreen {
   }
 
   public final void onSelect(int index, boolean changed) {
-    // Selecting the already selected index again triggers refreshCommand, which holds the join
-    // item.
-    if (changed && selectedIndex == index && refreshCommand != null) {
-      refreshCommand.trigger();
+    // Selecting the already selected index again triggers the join command.
+    if (changed && selectedIndex == index && joinCommand != null) {
+      joinCommand.trigger();
     }
     // Indices outside the table list are ignored.
     if (index >= 0 && index < tables.size()) {
