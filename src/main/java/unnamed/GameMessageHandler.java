@@ -32,9 +32,7 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
           Vector players = new Vector();
           // Always nine slot bytes, one per player.
           for (int i = 0; i < 9; i++) {
-            byte active = packet.data().readByte();
-            PlayerSlot player = new PlayerSlot(active);
-            players.addElement(player);
+            players.addElement(new PlayerSlot(packet.data().readByte()));
           }
           int rate = packet.data().readInt();
           int timeLeft = packet.data().readInt();
@@ -53,8 +51,7 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
             extra = packet.data().readByte();
           }
           main.GameCanvas.closeDialog();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.onPlayerAction(timeLeft, playerId, kind, extra);
+          ArenaScreen.getInstance().onPlayerAction(timeLeft, playerId, kind, extra);
           break;
         }
         case 49: {
@@ -98,8 +95,7 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
             }
           }
           main.GameCanvas.closeDialog();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.updateBets(pending, levels);
+          ArenaScreen.getInstance().updateBets(pending, levels);
           break;
         }
         case 62: {
@@ -143,15 +139,13 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
               }
             }
           }
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.showResult(drawTime, bigResult, smallResult, cells, slots, timeLeft);
+          ArenaScreen.getInstance().showResult(drawTime, bigResult, smallResult, cells, slots, timeLeft);
           break;
         }
         case 63: {
           byte slotIndex = packet.data().readByte();
           main.GameCanvas.closeDialog();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.selectSlot(slotIndex);
+          ArenaScreen.getInstance().selectSlot(slotIndex);
           break;
         }
         case 64: {
@@ -164,8 +158,7 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
           }
           byte multiplier = packet.data().readByte();
           main.GameCanvas.closeDialog();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.onBuy(isBuy, slotIndex, playerId, multiplier);
+          ArenaScreen.getInstance().onBuy(isBuy, slotIndex, playerId, multiplier);
           break;
         }
         case 65: {
@@ -191,8 +184,7 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
             }
           }
           main.GameCanvas.closeDialog();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.updateSlots(removed, slots, isBuy, playerId);
+          ArenaScreen.getInstance().updateSlots(removed, slots, isBuy, playerId);
           break;
         }
         case 67: {
@@ -203,15 +195,13 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
             slotIndex = packet.data().readByte();
           }
           main.GameCanvas.closeDialog();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.onOwnershipChanged(ownedSword, slotIndex);
+          ArenaScreen.getInstance().onOwnershipChanged(ownedSword, slotIndex);
           break;
         }
         case 68: {
           byte phase = packet.data().readByte();
           main.GameCanvas.closeDialog();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.setPhase(phase);
+          ArenaScreen.getInstance().setPhase(phase);
           break;
         }
         case 69: {
@@ -225,8 +215,7 @@ public final class GameMessageHandler extends MessageHandler implements PacketLi
         }
         case 70: {
           int playerId = packet.data().readInt();
-          ArenaScreen arena = ArenaScreen.getInstance();
-          arena.endRound();
+          ArenaScreen.getInstance().endRound();
           break;
         }
       }
