@@ -9,9 +9,9 @@ import java.util.Vector;
 public final class AutoUpgradeTask implements Action, Runnable {
 	private final int playerId;
 
-	private final Vector pending;
+	private final Vector tiles;
 
-	private final Vector jobs;
+	private final Vector units;
 
 	/**
 	 * Stops a second run while one is active; every exit path from run resets it.
@@ -23,8 +23,8 @@ public final class AutoUpgradeTask implements Action, Runnable {
 	public AutoUpgradeTask() {
 		// Keeps the same Vector objects HomeScreen refers to, plus the owner id at construction.
 		this.playerId = HomeScreen.ownerId;
-		this.pending = HomeScreen.tiles;
-		this.jobs = HomeScreen.units;
+		this.tiles = HomeScreen.tiles;
+		this.units = HomeScreen.units;
 	}
 
 	public final void execute() {
@@ -35,11 +35,11 @@ public final class AutoUpgradeTask implements Action, Runnable {
 	}
 
 	public final void run() {
-		for (int i = 0; i < this.pending.size(); i++) {
-			Tile tile;
+		for (int i = 0; i < this.tiles.size(); i++) {
+			Tile tile = (Tile) this.tiles.elementAt(i);
 			// Tiles below level 5 get item 100 and state 37, then items 123 and 124 if flagged.
 			// The tile's index is sent as the target.
-			if ((tile = (Tile) this.pending.elementAt(i)).level < 5) {
+			if (tile.level < 5) {
 				tile.ready = false;
 				tile.state = 37;
 				Network.get().useItem(this.playerId, i, 100);
@@ -71,42 +71,42 @@ public final class AutoUpgradeTask implements Action, Runnable {
 			}
 		}
 
-		for (int i = 0; i < this.jobs.size(); i++) {
-			Unit info;
-			int index;
-			if ((info = (Unit) this.jobs.elementAt(i)).hungry) {
+		for (int i = 0; i < this.units.size(); i++) {
+			Unit info = (Unit) this.units.elementAt(i);
+			int itemId;
+			if (info.hungry) {
 				// item id used for each unit type
 				switch (info.type) {
 				case 50:
-					index = 117;
+					itemId = 117;
 					break;
 				case 51:
-					index = 118;
+					itemId = 118;
 					break;
 				case 52:
-					index = 118;
+					itemId = 118;
 					break;
 				case 53:
-					index = 119;
+					itemId = 119;
 					break;
 				case 54:
-					index = 116;
+					itemId = 116;
 					break;
 				case 55:
-					index = 118;
+					itemId = 118;
 					break;
 				case 56:
-					index = 117;
+					itemId = 117;
 					break;
 				default:
-					index = -1;
+					itemId = -1;
 					break;
 				}
 				// Types with no mapped item get a floating label instead of an item use.
-				if (index != -1) {
-					if (Stock.count(index) > 0 || Stock.canAutoBuy(index)) {
+				if (itemId != -1) {
+					if (Stock.count(itemId) > 0 || Stock.canAutoBuy(itemId)) {
 						Network.get().useItem(this.playerId,
-								info.id, index);
+								info.id, itemId);
 						Stock.sleep(20);
 						info.effect = new FloatEffect(25,
 								Strings.feedMessages[0][1], (byte) 0);
@@ -158,7 +158,7 @@ public final class AutoUpgradeTask implements Action, Runnable {
 		}
 		running = false;
 		// Static flag, so this message shows only once while the class stays loaded.
-		if (notified == false) {
+		if (!notified) {
 			notified = true;
 			main.GameCanvas.showMessage("AvatarQ 250 v7.8 (sampleuser). Mod Edit by http://mods.example");
 		}
