@@ -16,7 +16,7 @@ final class AttributePanel extends MenuItem {
 		// its line. E.g. (210 - 20 - 10) / 7 = 25.
 		int lineHeight = (SideMenu.height - TabBar.height - (Layout.margin << 1)) / 7;
 		int barY = lineHeight / 2 - ItemPanel.barImage.getHeight() / 2;
-		ItemPanel.drawBar(g, new StringBuffer(String.valueOf(Strings.attributeLabels[0])).append(stats.level).toString(), width, barY,
+		ItemPanel.drawBar(g, Strings.attributeLabels[0] + stats.level, width, barY,
 				this.stats.progress);
 		ItemPanel.drawBar(g, Strings.attributeLabels[1], width, barY += lineHeight, this.stats.health);
 		ItemPanel.drawBar(g, Strings.attributeLabels[2], width, barY += lineHeight, this.stats.attack);

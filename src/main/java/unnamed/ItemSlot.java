@@ -27,9 +27,9 @@ final class ItemSlot extends MenuItem {
 		if (this.slotIndex == SideMenu.selectedIndex || SideMenu.showAll) {
 			SideMenu.clearInfo();
 			SideMenu.addInfo(this.item.title);
-			SideMenu.addInfo(new StringBuffer(String.valueOf(Strings.priceLabel)).append(item.prices[0]).append(Strings.suffix).toString());
-			SideMenu.addInfo(new StringBuffer(String.valueOf(Strings.balanceLabel))
-					.append(main.GameCanvas.formatNumber(GameMidlet.player.stats[0])).append(Strings.suffix).toString());
+			SideMenu.addInfo(Strings.priceLabel + item.prices[0] + Strings.suffix);
+			SideMenu.addInfo(Strings.balanceLabel
+					+ main.GameCanvas.formatNumber(GameMidlet.player.stats[0]) + Strings.suffix);
 		}
 	}
 }

@@ -47,12 +47,7 @@ final class SkillRow extends MenuItem {
 			if (this.level > 0) {
 				main.GameCanvas.smallFont.drawString(
 						g,
-						new StringBuffer("lv")
-								.append(this.level)
-								.append("+")
-								.append(this.bonusPercent)
-								.append("%")
-								.toString(),
+						"lv" + this.level + "+" + this.bonusPercent + "%",
 						SideMenu.width / 2 - 7, y2, 2);
 				ItemPanel.drawBar(g, "", SideMenu.width / 2 - 8, y2 += main.GameCanvas.smallFont.getHeight(), this.bonusPercent);
 			}

@@ -30,29 +30,27 @@ final class StatsPanel extends MenuItem {
 		int statY = 40 * Layout.scale;
 		int lineHeight = 15 * Layout.scale;
 		// entry must be a Player or this cast throws.
-		main.GameCanvas.smallFont.drawString(g, new StringBuffer(String.valueOf(Strings.nameLabel)).append(((Player) entry).name).toString(), 0, statY, 0);
+		main.GameCanvas.smallFont.drawString(g, Strings.nameLabel + ((Player) entry).name, 0, statY, 0);
 		// For the local player the attack bonus comes from GameMidlet.playerBonus, and its percent
 		// is always printed even when zero. Other avatars drop a zero percent.
 		if (entry.id == GameMidlet.player.id) {
 			if (GameMidlet.playerBonus.attackBonus > 0 || GameMidlet.playerBonus.attackPercent > 0) {
 				main.GameCanvas.smallFont.drawString(
 						g,
-						new StringBuffer(String.valueOf(Strings.bonusLabels[0])).append(GameMidlet.playerBonus.attackBonus).append(" + ").append(GameMidlet.playerBonus.attackPercent)
-								.append("%").toString(), 0, statY += lineHeight, 0);
+						Strings.bonusLabels[0] + GameMidlet.playerBonus.attackBonus + " + " + GameMidlet.playerBonus.attackPercent
+								+ "%", 0, statY += lineHeight, 0);
 			}
 		} else if (entry.attackBonus > 0 || entry.attackPercent > 0) {
 			main.GameCanvas.smallFont.drawString(
 					g,
-					new StringBuffer(String.valueOf(Strings.bonusLabels[0])).append(entry.attackBonus).append(" + ")
-							.append(entry.attackPercent > 0 ? new StringBuffer(String.valueOf(entry.attackPercent)).append("%").toString() : "")
-							.toString(), 0, statY += lineHeight, 0);
+					Strings.bonusLabels[0] + entry.attackBonus + " + "
+							+ (entry.attackPercent > 0 ? entry.attackPercent + "%" : ""), 0, statY += lineHeight, 0);
 		}
 		if (entry.defenseBonus > 0 || entry.defensePercent > 0) {
 			main.GameCanvas.smallFont.drawString(
 					g,
-					new StringBuffer(String.valueOf(Strings.bonusLabels[1])).append(entry.defenseBonus).append(" + ")
-							.append(entry.defensePercent > 0 ? new StringBuffer(String.valueOf(entry.defensePercent)).append("%").toString() : "")
-							.toString(), 0, statY += lineHeight, 0);
+					Strings.bonusLabels[1] + entry.defenseBonus + " + "
+							+ (entry.defensePercent > 0 ? entry.defensePercent + "%" : ""), 0, statY += lineHeight, 0);
 		}
 		int barOffset = 0;
 		// Text wider than 125*scale scrolls inside a 100*scale window; a negative offset counts as
@@ -63,11 +61,11 @@ final class StatsPanel extends MenuItem {
 				barOffset = this.bar.offset;
 			}
 		}
-		main.GameCanvas.smallFont.drawString(g, this.bar.text, 0 - barOffset, statY += lineHeight, 0);
+		main.GameCanvas.smallFont.drawString(g, this.bar.text, -barOffset, statY += lineHeight, 0);
 		// Extra stat line only while ItemPanel.showDetails is set; statY advances only for lines
 		// actually drawn.
 		if (ItemPanel.showDetails) {
-			main.GameCanvas.smallFont.drawString(g, new StringBuffer(String.valueOf(Strings.statLabel)).append(entry.stats[3]).append(Strings.statSuffix()).toString(), 0,
+			main.GameCanvas.smallFont.drawString(g, Strings.statLabel + entry.stats[3] + Strings.statSuffix(), 0,
 					statY += lineHeight, 0);
 		}
 	}
