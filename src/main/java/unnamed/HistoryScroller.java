@@ -43,11 +43,9 @@ public final class HistoryScroller extends PopupDialog {
 		this.icons = icons;
 		this.labels = labels;
 		this.commandItem = new MenuItem(Strings.commandLabel, null);
-		this.panelWidth = 200 * Layout.scale;
 		this.panelHeight = 150 * Layout.scale;
 		this.panelWidth = 0;
-		// Width becomes the widest label plus 40*scale for the icon column, replacing the value
-		// set above.
+		// Width becomes the widest label plus 40*scale for the icon column.
 		for (int i = 0; i < labels.length; i++) {
 			int textW = main.GameCanvas.mainFont.stringWidth(labels[i]) + 40 * Layout.scale;
 			if (textW > this.panelWidth)
@@ -96,11 +94,11 @@ public final class HistoryScroller extends PopupDialog {
 			if (main.GameCanvas.pointerReleased) {
 				this.dragging = false;
 				int elapsedFrames = this.frame - this.dragStartFrame;
-				int dragDistance;
 				// A fling needs more than 40 px since the last sample within 10 frames, and only
 				// starts inside the range. Speed is pixels per frame times 10; e.g. 60 px over 3
 				// frames gives 200.
-				if (MathUtil.abs(dragDistance = this.dragStartY - main.GameCanvas.pointerY) > 40 && elapsedFrames < 10
+				int dragDistance = this.dragStartY - main.GameCanvas.pointerY;
+				if (MathUtil.abs(dragDistance) > 40 && elapsedFrames < 10
 						&& this.targetY > 0 && this.targetY < this.maxScroll) {
 					this.flingSpeed = dragDistance / elapsedFrames * 10;
 				}
@@ -184,7 +182,7 @@ public final class HistoryScroller extends PopupDialog {
 		main.GameCanvas.dialogFrame.drawFrame(g, (main.GameCanvas.width - this.panelWidth) / 2, (main.GameCanvas.drawHeight - this.panelHeight) / 2
 				- (Theme.titleHeight + 3 * Layout.scale), this.panelHeight + (Theme.titleHeight + 3 * Layout.scale), this.panelWidth,
 				0, 0, Theme.get().borderColor, Theme.get().backgroundColor, Theme.titleHeight, 1, 1, Theme.get().titleColor,
-				Theme.get().titleTextColor, "L\u1ecbch s\u1eed");
+				Theme.get().titleTextColor, Texts.history);
 		main.GameCanvas.prepare(g);
 		g.translate((main.GameCanvas.width - this.panelWidth) / 2, (main.GameCanvas.drawHeight - this.panelHeight) / 2);
 		// Clip keeps 5*scale margins top and bottom; rows are then shifted up by scrollPos.
